@@ -1,0 +1,33 @@
+package com.renvivan.whatsappflashalert.activity;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+
+public class BaseActivity extends ActionBarActivity
+{
+	private ActionBar actionBar;
+
+	@Override
+	@SuppressLint("NewApi")
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		
+		try
+		{
+			actionBar = a();
+			actionBar.a(false);
+			actionBar.b(false);
+			
+			a().b(26);    		
+			a().a(new ColorDrawable(getResources().getColor(android.R.color.transparent)));	
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+	}
+}
