@@ -166,6 +166,9 @@ public class AboutUsActivity extends BaseActivity implements ConnectionCallbacks
 		
 		disablePermanentMenuKey();
 		
+		googleApiClient = new GoogleApiClient(this, this);
+		googleApiClient.a();
+		
 		// Any failure here, such as a missing action bar, leaves the default title and is only
 		// printed.
 		try
