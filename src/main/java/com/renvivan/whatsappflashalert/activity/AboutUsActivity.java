@@ -92,7 +92,7 @@ public class AboutUsActivity extends BaseActivity implements ConnectionCallbacks
 	@Override
 	public void onConnected(Bundle connectionHint)
 	{
-		connected = false;
+		connected = true;
 		Toast.makeText(this, "User is connected!", Toast.LENGTH_LONG).show();
 	}
 

@@ -33,8 +33,6 @@ public class FlashToggleActivity extends Activity
 
               flashOn = true;
 			}
-            
-			flashOn = true;
 		}
 		catch (Exception e)
 		{

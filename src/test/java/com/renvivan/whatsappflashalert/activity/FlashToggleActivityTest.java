@@ -77,5 +77,11 @@ public class FlashToggleActivityTest
 			assertEquals(null, activity.camera);
 			assertTrue(!activity.isFinishing());
 		}
+		
+		FlashToggleActivity activity = start(null);
+		activity.toggleFlash();
+		activity.camera = Camera.open();
+		activity.toggleFlash();
+		assertEquals(Arrays.asList("torch"), RecordingCamera.modes);
 	}
 }
