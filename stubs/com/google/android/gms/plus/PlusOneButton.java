@@ -5,14 +5,11 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
- * Stand-in for Google's +1 button: a plain button that keeps the URL and request code it is
- * initialized with. The +1 service is not rebuilt.
+ * Stand-in for Google's +1 button: a plain button. The +1 service is not rebuilt, so initializing
+ * it does nothing.
  */
 public class PlusOneButton extends Button
 {
-	String url;
-	int requestCode;
-
 	public PlusOneButton(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
@@ -20,7 +17,5 @@ public class PlusOneButton extends Button
 
 	public void initialize(String url, int requestCode)
 	{
-		this.url = url;
-		this.requestCode = requestCode;
 	}
 }
