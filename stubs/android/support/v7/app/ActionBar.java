@@ -3,8 +3,8 @@ package android.support.v7.app;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for the support library's ActionBar (appcompat v7), whose obfuscated members no
- * registry serves. Each member does its work on the activity's platform action bar.
+ * Stand-in for the support library's ActionBar (appcompat v7); see ActionBarActivity. Each member
+ * does its work on the activity's platform action bar.
  */
 public class ActionBar
 {
@@ -15,26 +15,22 @@ public class ActionBar
 		this.actionBar = actionBar;
 	}
 
-	/** Shows or hides the home icon. */
-	public void a(boolean showHome)
+	public void setDisplayShowHomeEnabled(boolean showHome)
 	{
 		actionBar.setDisplayShowHomeEnabled(showHome);
 	}
 
-	/** Shows or hides the title. */
-	public void b(boolean showTitle)
+	public void setDisplayShowTitleEnabled(boolean showTitle)
 	{
 		actionBar.setDisplayShowTitleEnabled(showTitle);
 	}
 
-	/** Sets the display option flags. */
-	public void b(int options)
+	public void setDisplayOptions(int options)
 	{
 		actionBar.setDisplayOptions(options);
 	}
 
-	/** Sets the background. */
-	public void a(Drawable background)
+	public void setBackgroundDrawable(Drawable background)
 	{
 		actionBar.setBackgroundDrawable(background);
 	}

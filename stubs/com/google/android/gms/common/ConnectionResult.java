@@ -15,14 +15,12 @@ public class ConnectionResult
 		this.resolution = resolution;
 	}
 
-	/** Whether the failure has a resolution. */
-	public boolean a()
+	public boolean hasResolution()
 	{
 		return resolution != null;
 	}
 
-	/** The resolution. */
-	public PendingIntent b()
+	public PendingIntent getResolution()
 	{
 		return resolution;
 	}

@@ -99,7 +99,7 @@ public class AboutUsActivity extends BaseActivity implements ConnectionCallbacks
 	@Override
 	public void onConnectionFailed(ConnectionResult result) 
 	{
-	    if (!resolvingError && result.a()) 
+	    if (!resolvingError && result.hasResolution()) 
 	    {
 	        try 
 	        {
@@ -107,13 +107,13 @@ public class AboutUsActivity extends BaseActivity implements ConnectionCallbacks
 	            // meanwhile does not launch a second one.
 	            resolvingError = true;
 	            // Request code 0 is what onActivityResult checks to clear resolvingError.
-	            startIntentSenderForResult(result.b().getIntentSender(),0, null, 0, 0, 0);
+	            startIntentSenderForResult(result.getResolution().getIntentSender(),0, null, 0, 0, 0);
 	        } 
 	        catch (IntentSender.SendIntentException e)
 	        {
 	            // Cleared so that a later failure may try to resolve again.
 	            resolvingError = false;
-	            googleApiClient.a();
+	            googleApiClient.connect();
 	        }
 	    }
 	    
@@ -127,7 +127,7 @@ public class AboutUsActivity extends BaseActivity implements ConnectionCallbacks
 	@Override
 	public void onConnectionSuspended(int cause)
 	{
-		googleApiClient.a();
+		googleApiClient.connect();
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class AboutUsActivity extends BaseActivity implements ConnectionCallbacks
 		disablePermanentMenuKey();
 		
 		googleApiClient = new GoogleApiClient(this, this);
-		googleApiClient.a();
+		googleApiClient.connect();
 		
 		// Any failure here, such as a missing action bar, leaves the default title and is only
 		// printed.

@@ -18,12 +18,12 @@ public class BaseActivity extends ActionBarActivity
 		
 		try
 		{
-			actionBar = a();
-			actionBar.a(false);
-			actionBar.b(false);
+			actionBar = getSupportActionBar();
+			actionBar.setDisplayShowHomeEnabled(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 			
-			a().b(26);    		
-			a().a(new ColorDrawable(getResources().getColor(android.R.color.transparent)));	
+			getSupportActionBar().setDisplayOptions(26);    		
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));	
 		}
 		catch (Exception e)
 		{

@@ -29,8 +29,7 @@ public class GoogleApiClient
 		this.failedListener = failedListener;
 	}
 
-	/** Connects. */
-	public void a()
+	public void connect()
 	{
 		failedListener.onConnectionFailed(new ConnectionResult(null));
 	}
