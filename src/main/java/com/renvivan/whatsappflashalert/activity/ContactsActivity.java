@@ -13,8 +13,8 @@ import com.renvivan.whatsappflashalert.util.ListSerializer;
 import java.util.ArrayList;
 
 /**
- * In onStart, the contact list in SplashActivity.b is read from preferences, and in onStop it is
- * written back.
+ * In onStart, the contact list in SplashActivity.alertContacts is read from preferences, and in
+ * onStop it is written back.
  */
 public class ContactsActivity extends BaseActivity 
 {
@@ -31,7 +31,7 @@ public class ContactsActivity extends BaseActivity
 	{
 		// The cast requires every element to be a String, otherwise this throws before anything is
 		// saved.
-		for(String c : (ArrayList<String>) SplashActivity.b)
+		for(String c : (ArrayList<String>) SplashActivity.alertContacts)
 		{
 			Log.d(tag,"Saving Contact no.   is " + c);
 		}
@@ -40,7 +40,7 @@ public class ContactsActivity extends BaseActivity
 		{
 			// onStart reads this key straight from the WHATSAPPALERT_PREFERENCES file, so
 			// PrefsHelper must write to that same file for the two to match.
-			PrefsHelper.put(this, "WHATSAPP_CONTACTS",ListSerializer.serialize(SplashActivity.b));
+			PrefsHelper.put(this, "WHATSAPP_CONTACTS",ListSerializer.serialize(SplashActivity.alertContacts));
 		}
 		catch (Exception e)
 		{
@@ -148,17 +148,17 @@ public class ContactsActivity extends BaseActivity
 			{
 				// The default is a serialized empty list, so a missing key gives an empty list. If
 				// deserializing fails, the previous list is kept.
-				SplashActivity.b = (ArrayList<String>) ListSerializer.deserialize(prefs.getString("WHATSAPP_CONTACTS", ListSerializer.serialize(new ArrayList<String>())));
+				SplashActivity.alertContacts = (ArrayList<String>) ListSerializer.deserialize(prefs.getString("WHATSAPP_CONTACTS", ListSerializer.serialize(new ArrayList<String>())));
 			} 
 			catch (Exception e)
 			{
 				e.printStackTrace();
 			}
 
-			int size = SplashActivity.b.size();
+			int size = SplashActivity.alertContacts.size();
 			Log.d(tag,"Inside onStart  Size of list is " + size);
 			
-			for(String c : (ArrayList<String>) SplashActivity.b)
+			for(String c : (ArrayList<String>) SplashActivity.alertContacts)
 			{
 				Log.d(tag,"Contact no.   is " + c);
 			}
@@ -175,10 +175,10 @@ public class ContactsActivity extends BaseActivity
 	{
 		super.onStop();
 		
-		int size = SplashActivity.b.size();
+		int size = SplashActivity.alertContacts.size();
 		Log.d(tag,"Inside onStop  Size of list is " + size);
 		
-		for(String c : (ArrayList<String>) SplashActivity.b)
+		for(String c : (ArrayList<String>) SplashActivity.alertContacts)
 		{
 			Log.d(tag,"Contact no.   is " + c);
 		}

@@ -10,7 +10,7 @@ import android.widget.CursorAdapter;
 
 /**
  * One check mark row for each contact of the cursor (id, name, number), checked when the number is
- * in SplashActivity.b.
+ * in SplashActivity.alertContacts.
  */
 public class ContactsAdapter extends CursorAdapter
 {
@@ -35,6 +35,6 @@ public class ContactsAdapter extends CursorAdapter
 	{
 		CheckedTextView row = (CheckedTextView) view;
 		row.setText(cursor.getString(1) + "\n" + cursor.getString(2));
-		row.setChecked(SplashActivity.b.contains(cursor.getString(2)));
+		row.setChecked(SplashActivity.alertContacts.contains(cursor.getString(2)));
 	}
 }

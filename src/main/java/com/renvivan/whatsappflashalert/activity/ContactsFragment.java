@@ -50,13 +50,13 @@ public class ContactsFragment extends Fragment implements OnItemClickListener
 		String number = ContactsActivity.contactsAdapter.getNumber(position);
 		
 		// Dropping one means not all contacts are chosen any more, so later starts keep the choice.
-		if (SplashActivity.b.remove(number))
+		if (SplashActivity.alertContacts.remove(number))
 		{
 			PrefsHelper.put(getActivity(), "PREF_KEY_ALL_CONTACTS_SELECTED", false);
 		}
 		else
 		{
-			SplashActivity.b.add(number);
+			SplashActivity.alertContacts.add(number);
 		}
 		
 		ContactsActivity.contactsAdapter.notifyDataSetChanged();

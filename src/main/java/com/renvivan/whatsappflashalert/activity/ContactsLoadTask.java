@@ -37,9 +37,9 @@ public class ContactsLoadTask extends AsyncTask<Boolean, Void, ArrayList<String>
 	{
 		for (String number : numbers)
 		{
-			if (!SplashActivity.b.contains(number))
+			if (!SplashActivity.alertContacts.contains(number))
 			{
-				SplashActivity.b.add(number);
+				SplashActivity.alertContacts.add(number);
 			}
 		}
 		ContactsActivity.contactsAdapter.notifyDataSetChanged();

@@ -21,7 +21,7 @@ public class SplashActivity extends BaseActivity implements OnItemClickListener
 	/**
 	 * The phone numbers chosen for alerts.
 	 */
-	public static ArrayList b = new ArrayList<String>();
+	public static ArrayList alertContacts = new ArrayList<String>();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)

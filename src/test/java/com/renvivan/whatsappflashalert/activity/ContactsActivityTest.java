@@ -67,7 +67,7 @@ public class ContactsActivityTest
 	{
 		Robolectric.setupContentProvider(Phones.class, ContactsContract.AUTHORITY);
 		ShadowPausedAsyncTask.overrideExecutor(executor);
-		SplashActivity.b = new ArrayList<String>();
+		SplashActivity.alertContacts = new ArrayList<String>();
 	}
 
 	private ActivityController<ContactsActivity> open()
@@ -105,7 +105,7 @@ public class ContactsActivityTest
 		assertEquals("-xx", checks(list));
 		controller.pause().stop().destroy();
 		
-		SplashActivity.b = new ArrayList<String>();
+		SplashActivity.alertContacts = new ArrayList<String>();
 		assertEquals("-xx", checks(list(open().get())));
 	}
 
@@ -116,13 +116,13 @@ public class ContactsActivityTest
 		PrefsHelper.put(context, "PREF_KEY_CONTACT_FIRST_TIME_RUN", false);
 		PrefsHelper.put(context, "PREF_KEY_ALL_CONTACTS_SELECTED", false);
 		PrefsHelper.put(context, "WHATSAPP_CONTACTS", "not a list");
-		SplashActivity.b.add("999");
+		SplashActivity.alertContacts.add("999");
 		
 		open();
-		assertEquals(Arrays.asList("999"), SplashActivity.b);
+		assertEquals(Arrays.asList("999"), SplashActivity.alertContacts);
 		
 		PrefsHelper.put(context, "PREF_KEY_ALL_CONTACTS_SELECTED", true);
 		open();
-		assertEquals(Arrays.asList("999", "111", "222", "333"), SplashActivity.b);
+		assertEquals(Arrays.asList("999", "111", "222", "333"), SplashActivity.alertContacts);
 	}
 }
