@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.renvivan.whatsappflashalert.util.ShareHelper;
 
 /**
- * Blinks the torch flashLevel times, then releases the camera and closes the activity.
+ * Blinks the torch alertRepeats times, then releases the camera and closes the activity.
  */
 public class FlashTask extends AsyncTask<Void, Void, Void>
 {
@@ -25,7 +25,7 @@ public class FlashTask extends AsyncTask<Void, Void, Void>
 			activity.camera = Camera.open();
 			Thread.sleep(ShareHelper.alertDelay);
 			
-			for (int i = 0; i < activity.flashLevel; i++)
+			for (int i = 0; i < activity.alertRepeats; i++)
 			{
 				activity.toggleFlash();
 				Thread.sleep(ShareHelper.alertDurationMs);

@@ -16,7 +16,7 @@ public class FlashToggleActivity extends Activity
 	/**
 	 * Read once, when the instance is constructed.
 	 */
-	int flashLevel = ShareHelper.alertRepeats;
+	int alertRepeats = ShareHelper.alertRepeats;
 	
 	private boolean flashOn=false;	
 	
