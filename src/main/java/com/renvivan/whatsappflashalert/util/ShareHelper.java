@@ -67,7 +67,6 @@ public class ShareHelper
 				// so the last email package found is the one kept on shareIntent.
 				if(packageName.contains("android.email")) 
 				{
-					String className = ri.activityInfo.name;
 					shareIntent.setPackage(packageName);
 				}
 				else if(packageName.contains("twitter") || packageName.contains("facebook") || 
@@ -87,17 +86,14 @@ public class ShareHelper
 					}
 					else if(packageName.contains("facebook")) 
 					{
-						String className = ri.activityInfo.name;
 						intent.putExtra(Intent.EXTRA_TEXT, "I am using this free utilty for WhatsApp Messenger https://play.google.com/store/apps/details?id=com.renvivan.whatsappflashalert install and check out its amazing features.");
 					}
 					else if(packageName.contains("mms")) 
 					{
-						String className = ri.activityInfo.name;
 						intent.putExtra(Intent.EXTRA_TEXT, "I am using this free utilty for WhatsApp Messenger https://play.google.com/store/apps/details?id=com.renvivan.whatsappflashalert install and check out its amazing features.");
 					}
 					else if(packageName.contains("android.gm")) 
 					{
-						String className = ri.activityInfo.name;
 						// This target also gets a subject and the message/rfc822 type in place of
 						// text/plain.
 						intent.putExtra(Intent.EXTRA_TEXT,Html.fromHtml("I am using this free utilty for WhatsApp Messenger https://play.google.com/store/apps/details?id=com.renvivan.whatsappflashalert install and check out its amazing features."));
@@ -106,12 +102,10 @@ public class ShareHelper
 					}
 					else if(packageName.contains("whatsapp"))
 					{
-						String className = ri.activityInfo.name;
 						intent.putExtra(Intent.EXTRA_TEXT, "I am using this free utilty for WhatsApp Messenger https://play.google.com/store/apps/details?id=com.renvivan.whatsappflashalert install and check out its amazing features.");
 					}
 					else 
 					{
-						String className = ri.activityInfo.name;
 						intent.putExtra(Intent.EXTRA_TEXT,Html.fromHtml("I am using this free utilty for WhatsApp Messenger https://play.google.com/store/apps/details?id=com.renvivan.whatsappflashalert install and check out its amazing features."));
 						intent.putExtra(Intent.EXTRA_SUBJECT, "Flash Alert on WhatsApp");
 						intent.setType("text/plain");
@@ -125,7 +119,6 @@ public class ShareHelper
 				else
 				{
 					Intent intent = new Intent();
-					String className = ri.activityInfo.name;
 					intent.setComponent(new ComponentName(packageName,  ri.activityInfo.name));
 					intent.setAction(Intent.ACTION_SEND);
 					intent.setType("text/plain");
