@@ -143,7 +143,7 @@ public class ContactsActivity extends BaseActivity
 		{
 			super.onStart();
 			
-			SharedPreferences prefs = getSharedPreferences("WHATSAPPALERT_PREFERENCES", 0); 
+			SharedPreferences prefs = getSharedPreferences("WHATSAPPALERT_PREFERENCES", MODE_PRIVATE); 
 			try 
 			{
 				// The default is a serialized empty list, so a missing key gives an empty list. If

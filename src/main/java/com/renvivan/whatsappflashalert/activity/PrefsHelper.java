@@ -10,7 +10,7 @@ public class PrefsHelper
 {
 	private static SharedPreferences prefs(Context context)
 	{
-		return context.getSharedPreferences("WHATSAPPALERT_PREFERENCES", 0);
+		return context.getSharedPreferences("WHATSAPPALERT_PREFERENCES", Context.MODE_PRIVATE);
 	}
 
 	public static void put(Context context, String key, String value)
