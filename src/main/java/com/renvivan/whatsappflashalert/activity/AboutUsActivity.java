@@ -157,7 +157,7 @@ public class AboutUsActivity extends BaseActivity implements ConnectionCallbacks
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_us_new);
 		
-		plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+		plusOneButton = findViewById(R.id.plus_one_button);
 		
 		findViewById(R.id.btn_rate_us).setOnClickListener(new RateUsClickListener(this));
 		findViewById(R.id.btn_more_apps).setOnClickListener(new MoreAppsClickListener(this));

@@ -58,8 +58,8 @@ public class DrawerAdapter extends BaseAdapter
 			convertView = inflater.inflate(R.layout.drawer_list_item, null);
 		}
 		
-		ImageView ivIcon = (ImageView) convertView.findViewById(R.id.ivIcon);
-		TextView tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
+		ImageView ivIcon = convertView.findViewById(R.id.ivIcon);
+		TextView tvTitle = convertView.findViewById(R.id.tvTitle);
 		
 		ivIcon.setImageResource(((DrawerItem)items.get(position)).getIconResId());
 		tvTitle.setText(((DrawerItem)items.get(position)).getTitle());

@@ -27,7 +27,7 @@ public class SplashActivityTest
 		Class<?>[] screens = { ContactsActivity.class, AboutUsActivity.class };
 		for (int i = 0; i < 2; i++)
 		{
-			TextView title = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.tvTitle);
+			TextView title = list.getAdapter().getView(i, null, list).findViewById(R.id.tvTitle);
 			assertEquals(titles[i], title.getText().toString());
 			list.performItemClick(null, i, i);
 			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
